@@ -42,9 +42,15 @@ public class VideoItemActivityTest {
         return ((TextView) rv.getChildAt(row).findViewById(R.id.title)).getText().toString();
     }
 
-    private static MotionEvent touch(View row, long downTime, int action) {
-        return MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action,
-                row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0);
+    /** Presses the row's middle for the given time, then lets go. */
+    private static void press(RecyclerView rv, int row, Duration hold) {
+        View view = rv.getChildAt(row);
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        long downTime = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(hold);
+        rv.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -68,11 +74,7 @@ public class VideoItemActivityTest {
     @Test
     public void tappingARowPlaysItsVideo() {
         VideoItemActivity activity = start(2);
-        RecyclerView rv = list(activity);
-        View row = rv.getChildAt(1);
-        long downTime = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(touch(row, downTime, MotionEvent.ACTION_DOWN));
-        rv.dispatchTouchEvent(touch(row, downTime, MotionEvent.ACTION_UP));
+        press(list(activity), 1, Duration.ZERO);
 
         Intent go = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlay.class.getName(), go.getComponent().getClassName());
@@ -86,12 +88,7 @@ public class VideoItemActivityTest {
     @Test
     public void aLongPressStartsNothing() {
         VideoItemActivity activity = start(2);
-        RecyclerView rv = list(activity);
-        View row = rv.getChildAt(1);
-        long downTime = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(touch(row, downTime, MotionEvent.ACTION_DOWN));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        rv.dispatchTouchEvent(touch(row, downTime, MotionEvent.ACTION_UP));
+        press(list(activity), 1, Duration.ofSeconds(2));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
