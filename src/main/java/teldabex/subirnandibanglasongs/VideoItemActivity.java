@@ -32,7 +32,7 @@ public class VideoItemActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_item);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //required to establish Up button
@@ -50,7 +50,7 @@ public class VideoItemActivity extends AppCompatActivity {
         // the adapter and click handler share this same list.
         newlist = new ArrayList<>();
 
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         // The item set is never changed after the adapter is attached, so the fixed-size hint
         // holds.
         rv.setHasFixedSize(true);

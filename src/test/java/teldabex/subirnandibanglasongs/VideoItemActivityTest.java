@@ -35,7 +35,7 @@ public class VideoItemActivityTest {
     }
 
     private static RecyclerView list(VideoItemActivity activity) {
-        return (RecyclerView) activity.findViewById(R.id.rv);
+        return activity.findViewById(R.id.rv);
     }
 
     private static String title(RecyclerView rv, int row) {
@@ -60,7 +60,7 @@ public class VideoItemActivityTest {
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals("বন্ধু হতে চেয়ে", title(rv, 0));
         assertEquals("প্রেম বলে কিছু নেই", title(rv, 1));
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals("ভিডিও তালিকা", toolbar.getTitle().toString());
         assertNotNull(toolbar.getNavigationIcon());
         assertEquals(11, list(start(6)).getAdapter().getItemCount());
